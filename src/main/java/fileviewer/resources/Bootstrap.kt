@@ -1,0 +1,6 @@
+package fileviewer.resources
+
+/**
+ * Has no members, so it exists only as a singleton type.
+ */
+object Bootstrap
