@@ -43,7 +43,7 @@ fun showImageDialog(
     onEdit: (() -> Unit)?,
     onClose: () -> Unit
 ) {
-    val containerColor = MaterialTheme.colorScheme.p
+    val containerColor = MaterialTheme.colorScheme.primary
     FullScreenDialog(
         title = title,
         onDismiss = { onClose() },
