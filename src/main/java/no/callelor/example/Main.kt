@@ -41,8 +41,8 @@ fun main(args: Array<String>) {
                     title = name,
                     imagePath = path,
                     enabled = true,
-                    onDelete = { println("Delete pressed") },
-                    onEdit = { println("Edit pressed") },
+                    onShare = { println("Share pressed") },
+                    onDownload = { println("Download pressed") },
                     onClose = ::exitApplication
                 )
             }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.graphicsLayer
 import java.io.File
+import java.io.IOException
 import no.callelor.core.ui.common.units.dpToPx
 import no.callelor.core.ui.common.widgets.dialog.FullScreenDialog
 import no.callelor.core.ui.common.widgets.message.MessageText
@@ -25,13 +26,13 @@ import resources.Res
 import resources.image_load_error
 
 /**
- * Full-screen image viewer shown in a dialog with Delete and Edit actions.
+ * Full-screen image viewer shown in a dialog with Download and Share actions.
  *
  * @param title Title of the dialog
  * @param imagePath Path to the image file
  * @param enabled Whether the dialog's controls are enabled
- * @param onDelete Called when the Delete button is pressed
- * @param onEdit Called when the Edit button is pressed
+ * @param onShare Called when the Share button is pressed
+ * @param onDownload Called when the Download button is pressed
  * @param onClose Called when the dialog should be dismissed
  */
 @Composable
@@ -39,8 +40,8 @@ fun showImageDialog(
     title: String,
     imagePath: String,
     enabled: Boolean,
-    onDelete: () -> Unit,
-    onEdit: (() -> Unit)?,
+    onShare: () -> Unit,
+    onDownload: (() -> Unit)?,
     onClose: () -> Unit
 ) {
     val containerColor = MaterialTheme.colorScheme.primary
@@ -50,7 +51,7 @@ fun showImageDialog(
         isEnabled = enabled,
         containerColor = containerColor,
         actions = {
-            ActionBar(onEdit, onDelete)
+            ActionBar(onDownload, onShare)
         },
         content = {
             drawImageBody(imagePath = imagePath)
@@ -68,9 +69,14 @@ private fun drawImageBody(
 ) {
     BoxWithConstraints {
         // Keyed on imagePath, so the file is read and decoded again only when the path changes.
-        // Only a null decode reaches the message below; readBytes throws if the file can't be
-        // read.
-        val img: ImageBitmap? = remember(imagePath) { decodeImageBitmap(File(imagePath).readBytes()) }
+        // A file that can't be read, or bytes that don't decode, give null and the message below.
+        val img: ImageBitmap? = remember(imagePath) {
+            try {
+                decodeImageBitmap(File(imagePath).readBytes())
+            } catch (e: IOException) {
+                null
+            }
+        }
 
         if (img == null) {
             MessageText(message = stringResource(Res.string.image_load_error))

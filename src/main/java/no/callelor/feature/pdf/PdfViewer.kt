@@ -1,8 +1,10 @@
 package no.callelor.feature.pdf
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.awt.SwingPanel
@@ -37,11 +39,13 @@ fun showPdfViewer(
 
     // Nothing is shown until the wait ends.
     if (animationFinished.value) {
+        val controller = remember { SwingController() }
+        // Closes the document and frees the viewer when it leaves composition.
+        DisposableEffect(controller) { onDispose { controller.dispose() } }
         // The properties are stored in the shared ViewerPropertiesManager instance before the
         // builder is made from it. They therefore apply to every viewer built afterwards.
         SwingPanel(
             factory = {
-                val controller = SwingController()
                 val propsManager = ViewerPropertiesManager.getInstance()
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.utility.upane", false)
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.utility.search", false)

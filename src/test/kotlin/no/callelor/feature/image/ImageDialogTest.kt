@@ -29,8 +29,8 @@ class ImageDialogTest {
                 title = "photo.png",
                 imagePath = file.path,
                 enabled = true,
-                onDelete = { pressed += "delete" },
-                onEdit = { pressed += "edit" },
+                onShare = { pressed += "share" },
+                onDownload = { pressed += "download" },
                 onClose = { pressed += "close" }
             )
         }
@@ -39,7 +39,7 @@ class ImageDialogTest {
         rule.onNodeWithText("Close").performClick()
         rule.onNodeWithContentDescription("Download").performClick()
         rule.onNodeWithContentDescription("Share").performClick()
-        assertEquals(listOf("close", "edit", "delete"), pressed)
+        assertEquals(listOf("close", "download", "share"), pressed)
     }
 
     @Test
