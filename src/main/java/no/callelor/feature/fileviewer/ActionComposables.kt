@@ -35,7 +35,7 @@ object ActionComposables {
      * The RowScope receiver matches TextButton's content slot. The icon lambdas fit IconButton's
      * plain slot.
      */
-    val iconLambda: @Composable RowScope.() -> Unit = {
+    val labelLambda: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(Res.string.action_label)
         )

@@ -10,14 +10,14 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ActionBar(
-    primaryAction: (() -> Unit )?,
-    secondaryAction: () -> Unit ,
+    primaryAction: (() -> Unit)?,
+    secondaryAction: () -> Unit,
     optionalAction: (() -> Unit)? = null
 ) {
     if (optionalAction != null) {
         TextButton(
-            onClick = { optionalAction(  ) } ,
-            content = ActionComposables.iconLambda
+            onClick = { optionalAction() },
+            content = ActionComposables.labelLambda
         )
     }
     if (primaryAction != null) {
