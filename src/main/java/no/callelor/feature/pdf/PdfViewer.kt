@@ -13,6 +13,8 @@ import org.icepdf.ri.common.ComponentKeyBinding
 import org.icepdf.ri.common.MyAnnotationCallback
 import org.icepdf.ri.common.SwingController
 import org.icepdf.ri.common.SwingViewBuilder
+import org.icepdf.ri.common.views.DocumentViewController
+import org.icepdf.ri.common.views.DocumentViewControllerImpl
 import org.icepdf.ri.util.ViewerPropertiesManager
 
 /**
@@ -57,7 +59,6 @@ fun showPdfViewer(
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.rotate", false)
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.search", false)
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.tool", false)
-                propsManager.checkAndStoreBooleanProperty("application.toolbar.show.annotation", false)
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.forms", false)
                 propsManager.checkAndStoreBooleanProperty("application.toolbar.show.fullscreen", false)
                 propsManager.checkAndStoreBooleanProperty("application.statusbar", false)
@@ -66,12 +67,11 @@ fun showPdfViewer(
                 val viewerPanel = builder.buildViewerPanel()
                 ComponentKeyBinding.install(controller, viewerPanel)
 
-                controller.getDocumentViewController()
-                    .setAnnotationCallback(MyAnnotationCallback(controller.getDocumentViewController()))
+                controller.documentViewController
+                    .setAnnotationCallback(MyAnnotationCallback(controller.documentViewController))
                 controller.openDocument(path)
-                // ICEpdf fit-mode and view-type codes
-                controller.getDocumentViewController().setFitMode(4)
-                controller.getDocumentViewController().setViewType(2)
+                controller.documentViewController.setFitMode(DocumentViewController.PAGE_FIT_WINDOW_WIDTH)
+                controller.documentViewController.setViewType(DocumentViewControllerImpl.ONE_COLUMN_VIEW)
                 viewerPanel
             },
             modifier = modifier
