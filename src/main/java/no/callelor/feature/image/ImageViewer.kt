@@ -44,12 +44,11 @@ fun showImageDialog(
     onDownload: (() -> Unit)?,
     onClose: () -> Unit
 ) {
-    val containerColor = MaterialTheme.colorScheme.primary
     FullScreenDialog(
         title = title,
         onDismiss = { onClose() },
         isEnabled = enabled,
-        containerColor = containerColor,
+        containerColor = MaterialTheme.colorScheme.primary,
         actions = {
             ActionBar(onDownload, onShare)
         },
@@ -93,13 +92,10 @@ private fun drawImageBody(
                 boxHeight * img.width / img.height to boxHeight
             }
 
-            val baseScale = 1.0f
-            val baseOffsetX = 0.0f
-            val baseOffsetY = 0.0f
             // Every view starts at 1x with no offset.
-            var zoomScale by remember { mutableStateOf(baseScale) }
-            var offsetX by remember { mutableStateOf(baseOffsetX) }
-            var offsetY by remember { mutableStateOf(baseOffsetY) }
+            var zoomScale by remember { mutableStateOf(1.0f) }
+            var offsetX by remember { mutableStateOf(0.0f) }
+            var offsetY by remember { mutableStateOf(0.0f) }
 
             val transformState = rememberTransformableState { zoom, pan, _ ->
                 zoomScale = (zoomScale * zoom).coerceIn(1.0f, 3.0f)
@@ -109,13 +105,11 @@ private fun drawImageBody(
                 val maxOffsetX = (displayWidth * zoomScale - displayWidth) / 2
                 // The new zoomScale is already set here, so zooming out shrinks the limit and
                 // pulls an existing offset back inside in the same step.
-                val newOffsetX = (offsetX + pan.x * zoomScale)
+                offsetX = (offsetX + pan.x * zoomScale)
                     .coerceIn(-maxOffsetX, maxOffsetX)
-                offsetX = newOffsetX
                 val maxOffsetY = (displayHeight * zoomScale - displayHeight) / 2
-                val newOffsetY = (offsetY + pan.y * zoomScale)
+                offsetY = (offsetY + pan.y * zoomScale)
                     .coerceIn(-maxOffsetY, maxOffsetY)
-                offsetY = newOffsetY
             }
 
             Image(
